@@ -1,5 +1,6 @@
 package br.com.solmerix.office.core;
 
+import static org.testng.Assert.assertEquals;
 import static org.testng.Assert.assertNotNull;
 import static org.testng.Assert.assertSame;
 import static org.testng.Assert.assertTrue;
@@ -83,14 +84,16 @@ public class OfficeServerTest {
 
   @Test
   public void loading_a_missing_file_fails() {
+    File file = new File("does-not-exist.doc");
+
     OfficeException e = expectThrows(OfficeException.class, () -> server.execute(new AbstractCommand() {
       @Override
       protected void tryToExecute(Office office) throws Exception {
-        office.load(new File("does-not-exist.doc"));
+        office.load(file);
       }
     }));
 
-    assertTrue(e.getCause() instanceof com.sun.star.uno.Exception);
+    assertEquals(e.getMessage(), "Could load file " + file);
   }
 
   @Test

@@ -33,7 +33,7 @@ public abstract class AbstractWriterTest {
   public void startServer() {
     server = OfficeConfig
                   .builder()
-                  .officeHome("/usr/lib64/libreoffice")
+                  .officeHome(System.getProperty("office.home"))
                   .command("program/soffice.bin")
                   .port(8100)
                   .size(1)
