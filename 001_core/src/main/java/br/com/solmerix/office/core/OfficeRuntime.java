@@ -66,7 +66,8 @@ abstract class OfficeRuntime implements Testable<OfficeRuntime> {
   }
 
   public void stop() {
-    // After destroying the process, probe until it refuses connections or the tries run out.
+    // After destroying the process, probe until it refuses connections, the tries run out or the
+    // thread is interrupted.
     processManager().destroy();
 
     int tryNo = 0;
@@ -84,6 +85,8 @@ abstract class OfficeRuntime implements Testable<OfficeRuntime> {
       } catch (DisposedException e) {
         success = true;
       } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+        return;
       } catch (OfficeException e) {
       }
     }
@@ -118,6 +121,9 @@ abstract class OfficeRuntime implements Testable<OfficeRuntime> {
           injector = unoUrl().createInjector();
           success = true;
         } catch (NoConnectException e) {
+          if (tryNo >= MAX_TRIES) {
+            throw e;
+          }
           Thread.sleep(SLEEP_TIME);
         }
       }

@@ -122,6 +122,27 @@ public class OfficeServerTest {
     }
   }
 
+  @Test
+  public void office_that_never_listens_fails_with_office_exception() {
+    OfficeServer silent = OfficeConfig
+        .builder()
+        .officeHome("/bin")
+        .command("true")
+        .port(PORT + 10)
+        .size(1)
+        .build()
+        .toOfficeServer();
+    silent.startAsync();
+    silent.awaitRunning();
+    try {
+      OfficeException e = expectThrows(OfficeException.class, () -> silent.execute(new CreateDocuments()));
+      assertEquals(e.getMessage(), "Could not connect to external Office process.");
+    } finally {
+      silent.stopAsync();
+      silent.awaitTerminated();
+    }
+  }
+
   private static Command failing(Exception failure) {
     return new AbstractCommand() {
       @Override

@@ -27,7 +27,7 @@ public abstract class AbstractWriterTest {
   
   final Directory TMP = Directory.JAVA_IO_TMPDIR.dirAt("office-writer");
   
-  private OfficeServer server;
+  private static OfficeServer server;
   
   @BeforeSuite
   public void startServer() {
