@@ -3,7 +3,6 @@ package br.com.solmerix.office.core;
 import com.sun.star.lang.XComponent;
 import com.sun.star.uno.UnoRuntime;
 
-@SuppressWarnings("unchecked")
 public abstract class Model {
 
   Model() {}
@@ -18,7 +17,7 @@ public abstract class Model {
    * Returns null when the component does not support the requested interface.
    */
   public <T> T getInterface(Class<T> type) {
-    return (T) UnoRuntime.queryInterface(type, component());
+    return UnoRuntime.queryInterface(type, component());
   }
 
 }

@@ -21,7 +21,7 @@ enum UnoDesktopProvider implements UnoProvider<UnoDesktop> {
     // The loader is the same Desktop object viewed through another interface; if it lacks that
     // interface the null reaches componentLoader() and throws NullPointerException.
     XComponentLoader componentLoader =
-        (XComponentLoader) UnoRuntime.queryInterface(XComponentLoader.class, desktop);
+        UnoRuntime.queryInterface(XComponentLoader.class, desktop);
 
     return UnoDesktop.builder()
         .desktop(desktop)

@@ -18,16 +18,14 @@ abstract class UnoInjector {
   }
 
   /**
-   * The cast is unchecked because queryInterface returns Object; it yields null when the service
-   * lacks the requested interface.
+   * Yields null when the service lacks the requested interface.
    */
-  @SuppressWarnings("unchecked")
   <T> T getInstance(Class<T> type, String key) throws OfficeException {
     XMultiComponentFactory multiComponentFactory = multiComponentFactory();
     XComponentContext context = componentContext();
     try {
       Object instance = multiComponentFactory.createInstanceWithContext(key, context);
-      return (T) UnoRuntime.queryInterface(type, instance);
+      return UnoRuntime.queryInterface(type, instance);
     } catch (com.sun.star.uno.Exception e) {
       throw new OfficeException("Could not get instance of " + type.getName(), e);
     }

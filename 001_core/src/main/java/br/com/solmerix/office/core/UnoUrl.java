@@ -93,7 +93,7 @@ abstract class UnoUrl implements Testable<UnoUrl> {
 
     Object obj = urlResolver.resolve(unoURL);
 
-    return (XMultiComponentFactory) UnoRuntime.queryInterface(XMultiComponentFactory.class, obj);
+    return UnoRuntime.queryInterface(XMultiComponentFactory.class, obj);
   }
 
   /**
@@ -118,11 +118,11 @@ abstract class UnoUrl implements Testable<UnoUrl> {
   private XComponentContext componentContext(XMultiComponentFactory multiComponentFactory)
       throws WrappedTargetException,
       UnknownPropertyException {
-    XPropertySet propertySet = (XPropertySet) UnoRuntime.queryInterface(XPropertySet.class, multiComponentFactory);
+    XPropertySet propertySet = UnoRuntime.queryInterface(XPropertySet.class, multiComponentFactory);
 
     Object officeContext = propertySet.getPropertyValue("DefaultContext");
 
-    return (XComponentContext) UnoRuntime.queryInterface(XComponentContext.class, officeContext);
+    return UnoRuntime.queryInterface(XComponentContext.class, officeContext);
   }
 
 }

@@ -42,7 +42,7 @@ class UnoUrlResolver {
               "com.sun.star.bridge.UnoUrlResolver",
               componentContext);
 
-      urlResolver = (XUnoUrlResolver) UnoRuntime.queryInterface(XUnoUrlResolver.class, urlResolverObject);
+      urlResolver = UnoRuntime.queryInterface(XUnoUrlResolver.class, urlResolverObject);
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }
