@@ -84,9 +84,7 @@ public abstract class OfficeConfig {
     List<UnoUrl> res = Lists.newArrayListWithCapacity(size());
 
     for (int index = 0; index < size(); index++) {
-      UnoUrl unoUrl = toUnoUrl(index);
-
-      res.add(unoUrl);
+      res.add(toUnoUrl(index));
     }
 
     return res;

@@ -40,9 +40,7 @@ public abstract class OfficeServer extends AbstractService implements Testable<O
 
       notifyStarted();
     } catch (OfficeRuntimeException e) {
-      OfficeException checkedException = e.unwrap();
-
-      notifyFailed(checkedException);
+      notifyFailed(e.unwrap());
     }
   }
 

@@ -40,8 +40,7 @@ abstract class UnoDesktop {
   private XComponent componentCreate(DocumentKind kind) throws com.sun.star.lang.IllegalArgumentException, IOException {
     String url = kind.createUrl();
     // Hidden keeps the document window off-screen for headless use.
-    PropertyValue prop0 = Uno.newPropertyValue("Hidden", Boolean.TRUE);
-    PropertyValue[] props = { prop0 };
+    PropertyValue[] props = { Uno.newPropertyValue("Hidden", Boolean.TRUE) };
 
     // "_blank" targets a new frame; 0 is the search flags argument.
     return componentLoader().loadComponentFromURL(
@@ -52,8 +51,7 @@ abstract class UnoDesktop {
 
   private XComponent componentLoad(File file) throws com.sun.star.lang.IllegalArgumentException, IOException {
     String url = Uno.toUrl(file);
-    PropertyValue prop0 = Uno.newPropertyValue("Hidden", Boolean.TRUE);
-    PropertyValue[] props = { prop0 };
+    PropertyValue[] props = { Uno.newPropertyValue("Hidden", Boolean.TRUE) };
 
     return componentLoader().loadComponentFromURL(
         url,

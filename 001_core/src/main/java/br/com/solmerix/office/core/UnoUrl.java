@@ -57,11 +57,9 @@ abstract class UnoUrl implements Testable<UnoUrl> {
    */
   public UnoInjector createInjector() throws OfficeException, NoConnectException {
     try {
-      UnoUrlResolver unoUrlResolver;
-      unoUrlResolver = UnoUrlResolver.get();
+      UnoUrlResolver unoUrlResolver = UnoUrlResolver.get();
 
-      XMultiComponentFactory multiComponentFactory;
-      multiComponentFactory = unoUrlResolver.resolve(this);
+      XMultiComponentFactory multiComponentFactory = unoUrlResolver.resolve(this);
 
       return UnoInjector.builder()
           .multiComponentFactory(multiComponentFactory)
@@ -101,15 +99,7 @@ abstract class UnoUrl implements Testable<UnoUrl> {
    * "socket,host=localhost,port=2002;urp;StarOffice.ServiceManager".
    */
   String url() {
-    StringBuilder def = new StringBuilder()
-        .append("socket,")
-        .append("host")
-        .append("=%s,")
-        .append("port")
-        .append("=%d;urp;")
-        .append("StarOffice.ServiceManager");
-
-    return String.format(def.toString(), host(), port());
+    return String.format("socket,host=%s,port=%d;urp;StarOffice.ServiceManager", host(), port());
   }
 
   /**

@@ -30,14 +30,11 @@ class UnoUrlResolver {
       // Null environment means bootstrap uses its default settings.
       Map<String, Object> environment = null;
 
-      XComponentContext componentContext;
-      componentContext = Bootstrap.createInitialComponentContext(environment);
+      XComponentContext componentContext = Bootstrap.createInitialComponentContext(environment);
 
-      XMultiComponentFactory serviceManager;
-      serviceManager = componentContext.getServiceManager();
+      XMultiComponentFactory serviceManager = componentContext.getServiceManager();
 
-      Object urlResolverObject;
-      urlResolverObject =
+      Object urlResolverObject =
           serviceManager.createInstanceWithContext(
               "com.sun.star.bridge.UnoUrlResolver",
               componentContext);

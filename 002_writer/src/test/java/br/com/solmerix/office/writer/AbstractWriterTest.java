@@ -113,8 +113,7 @@ public abstract class AbstractWriterTest {
         PdfReader reader = new PdfReader(bytes);
         PdfTextExtractor extractor = new PdfTextExtractor(reader);
         // Only page 1 is read; text on later pages is not compared.
-        String text = extractor.getTextFromPage(1);
-        return text;
+        return extractor.getTextFromPage(1);
       } catch (IOException e) {
         throw propagate(e);
       }
