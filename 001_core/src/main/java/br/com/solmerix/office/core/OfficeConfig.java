@@ -60,7 +60,7 @@ public abstract class OfficeConfig {
 
     WayIterables
         .from(toUnoUrlList())
-        .transform(UnoUrlToOfficeProcess.get(officeExecutable))
+        .transform(UnoUrlToOfficeRuntime.get(officeExecutable))
         .appendTo(officeRuntimeQueue);
 
     return officeRuntimeQueue;

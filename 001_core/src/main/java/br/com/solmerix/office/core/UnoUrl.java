@@ -26,7 +26,7 @@ abstract class UnoUrl implements Testable<UnoUrl> {
     return new UnoUrlBuilderPojo();
   }
 
-  public OfficeRuntime toOfficeProcess(OfficeExecutable executable) {
+  public OfficeRuntime toOfficeRuntime(OfficeExecutable executable) {
     return OfficeRuntime.builder()
         .processManager(executable.toProcessManager(this))
         .unoUrl(this)
